@@ -1,5 +1,6 @@
 package com.telsavia.kitabhukum;
 
+import android.app.Application;
 import android.content.SharedPreferences;
 
 import androidx.preference.PreferenceManager;
@@ -12,7 +13,7 @@ import javax.annotation.Nonnull;
 
 import org.solovyev.android.checkout.Billing;
 
-@HiltAndroidApp
+@HiltAndroidApp(Application.class)
 public class App extends Hilt_App {
 
     /**

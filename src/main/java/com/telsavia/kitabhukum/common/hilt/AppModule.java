@@ -17,6 +17,7 @@ import com.telsavia.kitabhukum.common.database.dao.QueryDao;
 
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.qualifiers.ApplicationContext;
 
 import javax.inject.Singleton;
 
@@ -30,7 +31,7 @@ final class AppModule {
     @Provides
     @Singleton
     static SharedPreferences provideSharedPreferences(
-            Context context
+            @ApplicationContext Context context
     ) {
         // Uses the app's default preferences file, the same one androidx.preference screens read
         // and write.
@@ -40,7 +41,7 @@ final class AppModule {
     @Provides
     @Singleton
     static AppDatabase provideAppDatabase(
-            Context context,
+            @ApplicationContext Context context,
             AppExecutors appExecutors
     ) {
         return AppDatabase.getInstance(context, appExecutors);

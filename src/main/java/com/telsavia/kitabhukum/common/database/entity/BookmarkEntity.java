@@ -1,12 +1,17 @@
 package com.telsavia.kitabhukum.common.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 
 /**
  * Saved article with its own id and createdAt timestamp; the text fields mirror the buku, bab,
  * pasal and bunyi of PasalEntity.
  */
+@Entity
 public class BookmarkEntity {
+    @PrimaryKey
     private int id;
 
     private Date createdAt;

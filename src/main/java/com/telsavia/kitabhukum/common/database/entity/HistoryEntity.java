@@ -1,12 +1,17 @@
 package com.telsavia.kitabhukum.common.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 import java.util.Date;
 
 /**
  * Same shape as BookmarkEntity: an id, a createdAt timestamp and the four text fields of
  * PasalEntity.
  */
+@Entity
 public class HistoryEntity {
+    @PrimaryKey
     private int id;
 
     private Date createdAt;

@@ -1,13 +1,18 @@
 package com.telsavia.kitabhukum.common.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.PrimaryKey;
+
 /**
  * Row model for one pasal. PrebuildPasalMapper uses the no-argument constructor and then sets each
  * field.
  */
+@Entity
 public class PasalEntity {
     /**
      * Primitive int, so an id that was never set reads as 0, never null.
      */
+    @PrimaryKey
     private int id;
 
     private String buku;

@@ -1,9 +1,14 @@
 package com.telsavia.kitabhukum.common.database.entity;
 
+import androidx.room.Entity;
+import androidx.room.Fts4;
+
 /**
  * Carries the same four text fields as PasalEntity but has no id, so a row cannot be picked out by
  * key here.
  */
+@Fts4(contentEntity = PasalEntity.class)
+@Entity
 public class PasalFtsEntity {
     private String buku;
 

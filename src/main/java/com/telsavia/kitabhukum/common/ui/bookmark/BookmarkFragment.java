@@ -25,8 +25,8 @@ import dagger.hilt.android.AndroidEntryPoint;
 /**
  * Lists bookmarks and offers to clear them all. Hilt fills factory before the view is created.
  */
-@AndroidEntryPoint
-public class BookmarkFragment extends Fragment {
+@AndroidEntryPoint(Fragment.class)
+public class BookmarkFragment extends Hilt_BookmarkFragment {
     private FragmentBookmarkBinding binding;
     private BookmarkViewModel viewModel;
     @Inject

@@ -8,6 +8,7 @@ import android.view.MenuItem;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdError;
@@ -30,7 +31,10 @@ import com.telsavia.kitabhukum.databinding.ActivityDetailBinding;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 @SuppressWarnings("all")
+@AndroidEntryPoint(AppCompatActivity.class)
 public class DetailActivity extends Hilt_DetailActivity {
     private static final String TAG = "DetailActivity";
     /**

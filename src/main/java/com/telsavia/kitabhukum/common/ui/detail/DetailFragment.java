@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.cardview.widget.CardView;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.telsavia.kitabhukum.R;
@@ -14,10 +15,13 @@ import com.telsavia.kitabhukum.databinding.FragmentDetailBinding;
 
 import javax.inject.Inject;
 
+import dagger.hilt.android.AndroidEntryPoint;
+
 import lt.neworld.spanner.Spanner;
 import lt.neworld.spanner.Spans;
 
 @SuppressWarnings("all")
+@AndroidEntryPoint(Fragment.class)
 public class DetailFragment extends Hilt_DetailFragment {
     private static final String ARG_PARAM1 = "param1";
     private static final String TAG = "DetailFragment";
@@ -71,8 +75,7 @@ public class DetailFragment extends Hilt_DetailFragment {
                 for (String keyword : queryEntity.getQuery().split(" ")) {
                     int bgColor = ContextCompat.getColor(requireContext(), R.color.accent);
                     int fgColor = ContextCompat.getColor(requireContext(), R.color.background);
-                    Spanner span = spanner.span(keyword, Spans.foreground(fgColor), Spans.background(bgColor));
-                    spanner.append(span);
+                    spanner.span(keyword, Spans.foreground(fgColor), Spans.background(bgColor));
                 }
             }
             binding.bunyi.setText(spanner);

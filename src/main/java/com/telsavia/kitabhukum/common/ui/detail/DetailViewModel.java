@@ -3,6 +3,8 @@ package com.telsavia.kitabhukum.common.ui.detail;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
+import androidx.paging.LivePagedListBuilder;
+import androidx.paging.PagedList;
 
 import com.telsavia.kitabhukum.common.AppExecutors;
 import com.telsavia.kitabhukum.common.database.dao.BookmarkDao;
@@ -14,6 +16,7 @@ import com.telsavia.kitabhukum.common.database.entity.BookmarkEntity;
 import com.telsavia.kitabhukum.common.database.entity.HistoryEntity;
 import com.telsavia.kitabhukum.common.database.entity.PasalEntity;
 import com.telsavia.kitabhukum.common.database.entity.QueryEntity;
+import com.telsavia.kitabhukum.common.mapper.PasalHistoryMapper;
 
 import javax.inject.Inject;
 
@@ -47,6 +50,13 @@ public class DetailViewModel extends ViewModel {
 
     public LiveData<PasalEntity> getPasalById(int id) {
         return pasalDao.getById(id);
+    }
+
+    /**
+     * The pasal read, newest first, for the history screen.
+     */
+    public LiveData<PagedList<PasalEntity>> getHistory() {
+        return new LivePagedListBuilder<>(historyDao.getAll().mapByPage(new PasalHistoryMapper()::to), 50).build();
     }
 
     public void saveHistory(HistoryEntity history) {

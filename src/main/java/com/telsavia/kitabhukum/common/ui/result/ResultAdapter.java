@@ -69,7 +69,7 @@ public class ResultAdapter extends PagedListAdapter<PasalEntity, ResultAdapter.D
         dataHolder.container.setOnClickListener(view -> listener.onClick(pasal));
     }
 
-    interface ClickListener {
+    public interface ClickListener {
         void onClick(PasalEntity item);
     }
 

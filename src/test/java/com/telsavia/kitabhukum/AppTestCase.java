@@ -1,0 +1,98 @@
+package com.telsavia.kitabhukum;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.Observer;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.AppInitializer;
+
+import com.telsavia.kitabhukum.common.database.AppDatabase;
+import com.telsavia.kitabhukum.common.startup.DatabaseInitializer;
+
+import org.junit.After;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Shared waits for the app's background work, and a fresh database for each test.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    /** The database the app opened at start, through androidx.startup. */
+    protected static AppDatabase database() {
+        return AppInitializer.getInstance(RuntimeEnvironment.getApplication())
+                .initializeComponent(DatabaseInitializer.class);
+    }
+
+    /** Runs the main looper until the condition holds, while background threads do their work. */
+    protected static void await(BooleanSupplier condition) {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not reached", condition.getAsBoolean());
+    }
+
+    /** The first value of the LiveData that passes the check. */
+    protected static <T> T await(LiveData<T> liveData, java.util.function.Predicate<T> check) {
+        AtomicReference<T> value = new AtomicReference<>();
+        Observer<T> observer = v -> {
+            if (v != null && check.test(v)) value.set(v);
+        };
+        liveData.observeForever(observer);
+        await(() -> value.get() != null);
+        liveData.removeObserver(observer);
+        return value.get();
+    }
+
+    /** Texts of the visible TextViews under the view, in layout order. */
+    protected static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view.getVisibility() != View.VISIBLE) return out;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.addAll(texts(group.getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Lays out the list and clicks its row at the position. */
+    protected static void clickRow(RecyclerView list, int position) {
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    @After
+    public void closeDatabase() throws Exception {
+        // The app keeps one database for the process; each test starts a new app with new files.
+        Field instance = AppDatabase.class.getDeclaredField("sInstance");
+        instance.setAccessible(true);
+        AppDatabase db = (AppDatabase) instance.get(null);
+        if (db != null) db.close();
+        instance.set(null, null);
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the ads SDK's LoadAdError (the ads library is not served here).
+ */
+package com.google.android.gms.ads;
+
+public class LoadAdError extends AdError {
+    public LoadAdError(String message) {
+        super(message);
+    }
+}
