@@ -87,12 +87,18 @@ public abstract class AppTestCase {
     }
 
     @After
-    public void closeDatabase() throws Exception {
-        // The app keeps one database for the process; each test starts a new app with new files.
-        Field instance = AppDatabase.class.getDeclaredField("sInstance");
-        instance.setAccessible(true);
-        AppDatabase db = (AppDatabase) instance.get(null);
+    public void resetProcess() throws Exception {
+        // A test is one process: the next one starts its app, start-up work and database anew.
+        AppDatabase db = (AppDatabase) reset(AppDatabase.class, "sInstance");
         if (db != null) db.close();
-        instance.set(null, null);
+        reset(AppInitializer.class, "sInstance");
+    }
+
+    private static Object reset(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        Object old = field.get(null);
+        field.set(null, null);
+        return old;
     }
 }
