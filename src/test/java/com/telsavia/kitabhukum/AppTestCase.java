@@ -10,10 +10,12 @@ import android.widget.TextView;
 
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
+import androidx.paging.LivePagedListBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 
 import com.telsavia.kitabhukum.common.database.AppDatabase;
+import com.telsavia.kitabhukum.common.database.entity.PasalEntity;
 import com.telsavia.kitabhukum.common.startup.DatabaseInitializer;
 
 import org.junit.After;
@@ -37,6 +39,11 @@ public abstract class AppTestCase {
     protected static AppDatabase database() {
         return AppInitializer.getInstance(RuntimeEnvironment.getApplication())
                 .initializeComponent(DatabaseInitializer.class);
+    }
+
+    /** Waits until the first start has filled the database from kuhp.json; returns its rows. */
+    protected static List<PasalEntity> awaitFilled() {
+        return await(new LivePagedListBuilder<>(database().pasalDao().getAll(), 50).build(), list -> list.size() == 8);
     }
 
     /** Runs the main looper until the condition holds, while background threads do their work. */

@@ -30,7 +30,7 @@ public class PasalQueriesTest extends AppTestCase {
         AppDatabase database = database();
         pasalDao = database.pasalDao();
         pasalFtsDao = database.pasalFtsDao();
-        rows(pasalDao.getAll(), 8);
+        awaitFilled();
     }
 
     private static <T> List<T> rows(DataSource.Factory<Integer, T> factory, int size) {

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.appcompat.app.AppCompatDelegate;
-import androidx.paging.LivePagedListBuilder;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.telsavia.kitabhukum.common.MainActivity;
@@ -34,8 +33,7 @@ public class StartTest extends AppTestCase {
 
         AppDatabase database = database();
         assertSame(database, AppDatabase.getInstance(activity, null));
-        assertEquals(8, await(new LivePagedListBuilder<>(database.pasalDao().getAll(), 50).build(),
-                list -> list.size() == 8).size());
+        assertEquals("Pasal 1", "Pasal " + awaitFilled().get(0).getPasal());
 
         BottomNavigationView navigation = activity.findViewById(R.id.bottom_nav);
         Class<?>[] screens = {HistoryFragment.class, BookmarkFragment.class, SettingsFragment.class, HomeFragment.class};
