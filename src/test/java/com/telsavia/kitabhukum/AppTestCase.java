@@ -3,6 +3,7 @@ package com.telsavia.kitabhukum;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +15,16 @@ import androidx.paging.LivePagedListBuilder;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.AppInitializer;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.telsavia.kitabhukum.common.MainActivity;
 import com.telsavia.kitabhukum.common.database.AppDatabase;
 import com.telsavia.kitabhukum.common.database.entity.PasalEntity;
 import com.telsavia.kitabhukum.common.startup.DatabaseInitializer;
+import com.telsavia.kitabhukum.common.ui.detail.DetailActivity;
 
 import org.junit.After;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -44,6 +49,23 @@ public abstract class AppTestCase {
     /** Waits until the first start has filled the database from kuhp.json; returns its rows. */
     protected static List<PasalEntity> awaitFilled() {
         return await(new LivePagedListBuilder<>(database().pasalDao().getAll(), 50).build(), list -> list.size() == 8);
+    }
+
+    /** Opens the pasal as a tapped row does. */
+    protected static DetailActivity read(int id) {
+        awaitFilled();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", id);
+        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
+        await(() -> activity.findViewById(R.id.bunyi) != null);
+        return activity;
+    }
+
+    /** Starts the app and switches to the screen of the bottom navigation item. */
+    protected static MainActivity main(int item) {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(item);
+        await(() -> activity.findViewById(R.id.recyclerview) != null || item == R.id.nav_home);
+        return activity;
     }
 
     /** Runs the main looper until the condition holds, while background threads do their work. */

@@ -23,7 +23,6 @@ import com.telsavia.kitabhukum.common.ui.result.ResultActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -37,8 +36,7 @@ public class SearchAndReadTest extends AppTestCase {
     private static final String PASAL_12 = "Pidana penjara dijatuhkan seumur hidup atau untuk waktu tertentu yang paling pendek satu hari.";
 
     private static Intent search(String query) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        await(() -> main.findViewById(R.id.query) != null);
+        MainActivity main = main(R.id.nav_home);
         ((TextView) main.findViewById(R.id.query)).setText(query);
         main.findViewById(R.id.search).performClick();
         return shadowOf(main).getNextStartedActivity();
@@ -52,14 +50,6 @@ public class SearchAndReadTest extends AppTestCase {
         RecyclerView list = activity.findViewById(R.id.recyclerview);
         await(() -> list.getAdapter().getItemCount() == size);
         return list;
-    }
-
-    private static DetailActivity read(int id) {
-        awaitFilled();
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", id);
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        await(() -> activity.findViewById(R.id.bunyi) != null);
-        return activity;
     }
 
     @Test
