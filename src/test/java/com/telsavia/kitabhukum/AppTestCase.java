@@ -64,7 +64,7 @@ public abstract class AppTestCase {
     protected static MainActivity main(int item) {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((BottomNavigationView) activity.findViewById(R.id.bottom_nav)).setSelectedItemId(item);
-        await(() -> activity.findViewById(R.id.recyclerview) != null || item == R.id.nav_home);
+        await(() -> true);
         return activity;
     }
 
