@@ -13,7 +13,6 @@ import androidx.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdView;
 import com.telsavia.kitabhukum.common.MainActivity;
-import com.telsavia.kitabhukum.common.PremiumEvent;
 import com.telsavia.kitabhukum.common.database.entity.PremiumEntity;
 import com.telsavia.kitabhukum.common.ui.detail.DetailActivity;
 import com.telsavia.kitabhukum.common.ui.setting.SettingsFragment;
@@ -37,7 +36,7 @@ public class PremiumAdsTest extends AppTestCase {
         MainActivity activity = main(R.id.nav_settings);
         SettingsFragment settings = (SettingsFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host);
         Preference category = settings.findPreference("premium_category");
-        assertTrue(EventBus.getDefault().hasSubscriberForEvent(PremiumEvent.class));
+        assertTrue(EventBus.getDefault().isRegistered(activity));
 
         settings.findPreference("hapus_iklan").performClick();
         for (int i = 0; i < 20; i++) await(() -> true);
