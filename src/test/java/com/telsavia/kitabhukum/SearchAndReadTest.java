@@ -116,24 +116,28 @@ public class SearchAndReadTest extends AppTestCase {
         await(() -> bunyi.length() > 0 && highlights(bunyi).length == 0);
     }
 
-    @Test
-    public void copyAndShareSendPasalText() {
-        DetailActivity activity = read(6);
-        String expected = "KUHP: Pasal 362\n\nBarang siapa mengambil barang milik orang lain dengan maksud untuk"
-                + " dimiliki secara melawan hukum diancam karena pencurian.";
+    private static final String PASAL_362_TEXT = "KUHP: Pasal 362\n\nBarang siapa mengambil barang milik orang lain"
+            + " dengan maksud untuk dimiliki secara melawan hukum diancam karena pencurian.";
 
+    @Test
+    public void copyPutsPasalOnClipboard() {
+        DetailActivity activity = read(6);
         shadowOf(activity).clickMenuItem(R.id.action_copy);
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         await(clipboard::hasPrimaryClip);
-        assertEquals(expected, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals(PASAL_362_TEXT, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
         assertTrue(texts(activity.getWindow().getDecorView()).contains("Pasal berhasil di salin."));
+    }
 
+    @Test
+    public void shareSendsPasalThroughChooser() {
+        DetailActivity activity = read(6);
         shadowOf(activity).clickMenuItem(R.id.action_share);
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent chooser = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
         Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
-        assertEquals(expected, send.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals(PASAL_362_TEXT, send.getStringExtra(Intent.EXTRA_TEXT));
     }
 }
