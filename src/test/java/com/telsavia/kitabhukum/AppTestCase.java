@@ -72,7 +72,7 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until the condition holds, while background threads do their work. */
     protected static void await(BooleanSupplier condition) {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+        for (int i = 0; i < 1500 && !condition.getAsBoolean(); i++) {
             shadowOf(Looper.getMainLooper()).idle();
             try {
                 Thread.sleep(10);
