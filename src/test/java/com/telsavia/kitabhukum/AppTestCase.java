@@ -110,11 +110,15 @@ public abstract class AppTestCase {
         return out;
     }
 
-    /** Lays out the list and clicks its row at the position. */
-    protected static void clickRow(RecyclerView list, int position) {
+    /** Lays out the list and returns its row at the position. */
+    protected static View row(RecyclerView list, int position) {
         list.measure(1080, 1920);
         list.layout(0, 0, 1080, 1920);
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    protected static void clickRow(RecyclerView list, int position) {
+        row(list, position).performClick();
     }
 
     @After

@@ -52,11 +52,9 @@ public class BookmarkHistoryTest extends AppTestCase {
         View empty = activity.findViewById(R.id.empty);
         await(() -> list.getAdapter().getItemCount() == size
                 && empty.getVisibility() == (size == 0 ? View.VISIBLE : View.GONE));
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
         String[] rows = new String[size];
         for (int i = 0; i < size; i++) {
-            rows[i] = texts(list.findViewHolderForAdapterPosition(i).itemView).get(0);
+            rows[i] = texts(row(list, i)).get(0);
         }
         return Arrays.asList(rows);
     }
