@@ -9,18 +9,21 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telsavia.kitabhukum.common.MainActivity;
+import com.telsavia.kitabhukum.common.database.entity.PasalEntity;
 import com.telsavia.kitabhukum.common.ui.detail.DetailActivity;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -78,6 +81,25 @@ public class BookmarkHistoryTest extends AppTestCase {
         toggleBookmark(6, true);
         toggleBookmark(6, false);
         assertFalse(bookmarkItem(read(6)).isChecked());
+    }
+
+    @Test
+    public void bookmarkTapActsOnceWhenPasalIsWrittenAgain() throws InterruptedException {
+        DetailActivity activity = read(6);
+        MenuItem item = bookmarkItem(activity);
+        activity.onOptionsItemSelected(item);
+        await(item::isChecked);
+
+        PasalEntity pasal = await(database().pasalDao().getById(6), p -> true);
+        pasal.setBunyi("Bunyi pasal yang diperbarui.");
+        Thread write = new Thread(() -> database().pasalDao().insertAll(Collections.singletonList(pasal)));
+        write.start();
+        write.join();
+        await(() -> "Bunyi pasal yang diperbarui.".equals(((TextView) activity.findViewById(R.id.bunyi)).getText().toString()));
+        int[] ticks = {0};
+        await(() -> ++ticks[0] > 50);
+        assertTrue(item.isChecked());
+        assertTrue(await(database().bookmarkDao().isBookmark(6), bookmarked -> true));
     }
 
     @Test

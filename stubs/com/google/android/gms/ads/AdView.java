@@ -34,6 +34,12 @@ public class AdView extends TextView {
         setContentDescription(adUnitId);
     }
 
+    /** Releases the banner: the placeholder is cleared. */
+    public void destroy() {
+        setText(null);
+        setBackground(null);
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         if (adSize == null) {

@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.android.gms.ads.AdError;
@@ -25,6 +26,7 @@ import com.telsavia.kitabhukum.common.AppUtil;
 import com.telsavia.kitabhukum.common.ScreenUtil;
 import com.telsavia.kitabhukum.common.database.entity.BookmarkEntity;
 import com.telsavia.kitabhukum.common.database.entity.HistoryEntity;
+import com.telsavia.kitabhukum.common.database.entity.PasalEntity;
 import com.telsavia.kitabhukum.common.mapper.PasalBookmarkMapper;
 import com.telsavia.kitabhukum.common.mapper.PasalHistoryMapper;
 import com.telsavia.kitabhukum.databinding.ActivityDetailBinding;
@@ -46,6 +48,7 @@ public class DetailActivity extends Hilt_DetailActivity {
     private DetailViewModel viewModel;
     private ActivityDetailBinding binding;
     private AdView adView;
+    private LiveData<Boolean> bookmarkState;
     private int id;
 
     @Inject
@@ -98,6 +101,9 @@ public class DetailActivity extends Hilt_DetailActivity {
 
             if (isPremium) return;
 
+            // A later non-premium emission replaces the banner instead of adding another.
+            if (adView != null) adView.destroy();
+            binding.adContainer.removeAllViews();
             adView = new AdView(this);
             adView.setAdUnitId(getString(R.string.ads_banner));
             AdSize adSize = ScreenUtil.getAdSize(this);
@@ -145,8 +151,10 @@ public class DetailActivity extends Hilt_DetailActivity {
         if (item.getItemId() == android.R.id.home) onBackPressed();
 
         // Menu actions run inside an observer of the pasal, so they act only once the entity has
-        // been delivered.
-        viewModel.getPasalById(id).observe(this, entity -> {
+        // been delivered. The observer removes itself then, so a later emission repeats no tap.
+        LiveData<PasalEntity> pasal = viewModel.getPasalById(id);
+        pasal.observe(this, entity -> {
+            pasal.removeObservers(this);
             if (item.getItemId() == R.id.action_copy) {
                 String copyText = String.format(getString(R.string.app_name) + ": Pasal %s", entity.getPasal()) + "\n\n" + entity.getBunyi();
                 AppUtil.copyText(this, copyText);
@@ -176,8 +184,11 @@ public class DetailActivity extends Hilt_DetailActivity {
     public boolean onPrepareOptionsMenu(Menu menu) {
         MenuItem item = menu.findItem(R.id.action_bookmark);
         // Checked state and icon follow the bookmark LiveData, so they change after bookmark or
-        // unbookmark writes without rebuilding the menu.
-        viewModel.isBookmark(id).observe(this, aBoolean -> {
+        // unbookmark writes without rebuilding the menu. The previous preparation's observer is
+        // dropped, so only the current item follows.
+        if (bookmarkState != null) bookmarkState.removeObservers(this);
+        bookmarkState = viewModel.isBookmark(id);
+        bookmarkState.observe(this, aBoolean -> {
             item.setChecked(aBoolean);
             if (aBoolean) {
                 item.setIcon(R.drawable.ic_baseline_bookmark_24);
@@ -193,6 +204,12 @@ public class DetailActivity extends Hilt_DetailActivity {
         getMenuInflater().inflate(R.menu.menu_detail, menu);
         // Returning true is what makes the menu appear.
         return true;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (adView != null) adView.destroy();
+        super.onDestroy();
     }
 
     /**
