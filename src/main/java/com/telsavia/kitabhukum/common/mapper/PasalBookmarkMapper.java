@@ -20,13 +20,13 @@ public class PasalBookmarkMapper implements Mapper<BookmarkEntity, PasalEntity> 
     }
 
     @Override
-    public PasalEntity toData(BookmarkEntity prebuild) {
+    public PasalEntity toData(BookmarkEntity bookmark) {
         PasalEntity entity = new PasalEntity();
-        entity.setId(prebuild.getId());
-        entity.setBuku(prebuild.getBuku());
-        entity.setBab(prebuild.getBab());
-        entity.setPasal(prebuild.getPasal());
-        entity.setBunyi(prebuild.getBunyi());
+        entity.setId(bookmark.getId());
+        entity.setBuku(bookmark.getBuku());
+        entity.setBab(bookmark.getBab());
+        entity.setPasal(bookmark.getPasal());
+        entity.setBunyi(bookmark.getBunyi());
 
         return entity;
     }

@@ -20,13 +20,13 @@ public class PasalHistoryMapper implements Mapper<HistoryEntity, PasalEntity> {
     }
 
     @Override
-    public PasalEntity toData(HistoryEntity prebuild) {
+    public PasalEntity toData(HistoryEntity history) {
         PasalEntity entity = new PasalEntity();
-        entity.setId(prebuild.getId());
-        entity.setBuku(prebuild.getBuku());
-        entity.setBab(prebuild.getBab());
-        entity.setPasal(prebuild.getPasal());
-        entity.setBunyi(prebuild.getBunyi());
+        entity.setId(history.getId());
+        entity.setBuku(history.getBuku());
+        entity.setBab(history.getBab());
+        entity.setPasal(history.getPasal());
+        entity.setBunyi(history.getBunyi());
 
         return entity;
     }
