@@ -24,9 +24,9 @@ public class App extends Hilt_App {
     @Override
     public void onCreate() {
         super.onCreate();
-        final SharedPreferences getPrefs = PreferenceManager.getDefaultSharedPreferences(this);
+        final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         // Applied before any activity is shown; "default" is used when no theme choice is saved.
-        ThemeHelper.applyTheme(getPrefs.getString("themePref", "default"));
+        ThemeHelper.applyTheme(prefs.getString("themePref", "default"));
     }
 
     public App() {
