@@ -23,10 +23,10 @@ import lt.neworld.spanner.Spans;
 @SuppressWarnings("all")
 @AndroidEntryPoint(Fragment.class)
 public class DetailFragment extends Hilt_DetailFragment {
-    private static final String ARG_PARAM1 = "param1";
+    private static final String ARG_BUNYI = "param1";
     private static final String TAG = "DetailFragment";
 
-    private String mParam1;
+    private String mBunyi;
     private FragmentDetailBinding binding;
 
     @Inject
@@ -40,10 +40,10 @@ public class DetailFragment extends Hilt_DetailFragment {
     /**
      * The text goes into the arguments so it is still there if the fragment is recreated.
      */
-    public static DetailFragment newInstance(String param1) {
+    public static DetailFragment newInstance(String bunyi) {
         DetailFragment fragment = new DetailFragment();
         Bundle args = new Bundle();
-        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_BUNYI, bunyi);
         fragment.setArguments(args);
         return fragment;
     }
@@ -52,7 +52,7 @@ public class DetailFragment extends Hilt_DetailFragment {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getArguments() != null) {
-            mParam1 = getArguments().getString(ARG_PARAM1);
+            mBunyi = getArguments().getString(ARG_BUNYI);
         }
     }
 
@@ -69,7 +69,7 @@ public class DetailFragment extends Hilt_DetailFragment {
         // Highlight each word of the latest search query in the text
         viewModel.getLatest().observe(getViewLifecycleOwner(), queryEntity -> {
             // A new Spanner per emission keeps highlights of an older query from staying.
-            Spanner spanner = new Spanner(mParam1);
+            Spanner spanner = new Spanner(mBunyi);
             if (queryEntity != null) {
                 // Splits on single spaces. A query "a b" highlights "a" and "b" separately.
                 for (String keyword : queryEntity.getQuery().split(" ")) {
