@@ -30,20 +30,20 @@ public class ResultViewModel extends ViewModel {
     private static final String QUERY_KEY = "query";
     private final QueryDao queryDao;
     private final AppExecutors appExecutors;
-    private final SavedStateHandle mSavedStateHandler;
+    private final SavedStateHandle mSavedStateHandle;
     public LiveData<PagedList<PasalEntity>> pagedListLiveData;
 
     public ResultViewModel(PasalFtsDao pasalFtsDao, QueryDao queryDao, AppExecutors appExecutors, SavedStateHandle savedStateHandle) {
         this.queryDao = queryDao;
         this.appExecutors = appExecutors;
-        mSavedStateHandler = savedStateHandle;
+        mSavedStateHandle = savedStateHandle;
 
         // Until a query is stored the value is null, which selects the unfiltered list below.
         LiveData<CharSequence> savedState = savedStateHandle.getLiveData(QUERY_KEY, null);
 
         // Pages of 50 rows, prefetching up to 150 rows ahead. Placeholders let the list report its
         // full size before every page loads.
-        PagedList.Config pagedListConfig = (new PagedList.Config.Builder())
+        PagedList.Config pagedListConfig = new PagedList.Config.Builder()
                 .setPageSize(50)
                 .setPrefetchDistance(150)
                 .setEnablePlaceholders(true)
@@ -53,13 +53,13 @@ public class ResultViewModel extends ViewModel {
         pagedListLiveData = Transformations.switchMap(savedState, query -> {
             // Empty input and the bare wildcard strings "**" and "%%" all show every row.
             if (query == null || query.equals("") || query.equals("**") || query.equals("%%")) {
-                return (new LivePagedListBuilder<>(pasalFtsDao.getAll(), pagedListConfig))
+                return new LivePagedListBuilder<>(pasalFtsDao.getAll(), pagedListConfig)
                         .setFetchExecutor(appExecutors.diskIO())
                         .build();
             } else {
                 // Wraps the term, e.g. waris becomes *{waris}*, before it reaches searchByTerm.
                 String formattedQuery = String.format("*{%s}*", query.toString());
-                return (new LivePagedListBuilder<>(pasalFtsDao.searchByTerm(formattedQuery), pagedListConfig))
+                return new LivePagedListBuilder<>(pasalFtsDao.searchByTerm(formattedQuery), pagedListConfig)
                         .setFetchExecutor(appExecutors.diskIO())
                         .build();
             }
@@ -82,7 +82,7 @@ public class ResultViewModel extends ViewModel {
     public void setQuery(CharSequence s) {
         Log.d(TAG, "setQuery: " + s);
         // Writing the handle updates savedState, which reruns the switchMap above.
-        mSavedStateHandler.set(QUERY_KEY, s);
+        mSavedStateHandle.set(QUERY_KEY, s);
     }
 
     /**
