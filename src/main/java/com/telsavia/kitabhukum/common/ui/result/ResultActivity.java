@@ -30,7 +30,7 @@ public class ResultActivity extends Hilt_ResultActivity {
         ActionBar actionBar = getSupportActionBar();
         // The toolbar must be set as the support action bar first, or this gets null and the title
         // and up arrow are never set.
-        setActionBar(actionBar);
+        setUpActionBar(actionBar);
 
         // The query may be null if the extra is absent; it goes to the fragment unchanged.
         String query = getIntent().getStringExtra("query");
@@ -40,7 +40,7 @@ public class ResultActivity extends Hilt_ResultActivity {
                 .commit();
     }
 
-    private void setActionBar(ActionBar actionBar) {
+    private void setUpActionBar(ActionBar actionBar) {
         if (actionBar != null) {
             actionBar.setTitle("Hasil Pencarian");
             actionBar.setDisplayHomeAsUpEnabled(true);
