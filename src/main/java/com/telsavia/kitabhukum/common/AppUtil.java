@@ -10,7 +10,7 @@ import com.telsavia.kitabhukum.BuildConfig;
 import com.telsavia.kitabhukum.R;
 
 public class AppUtil {
-    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=";
+    private static final String STORE_PAGE = "https://play.google.com/store/apps/details?id=" + BuildConfig.APPLICATION_ID;
 
     public static void copyText(Context context, String text) {
         ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -28,13 +28,13 @@ public class AppUtil {
      * Shares a line about the app with its store link.
      */
     public static void share(Context context) {
-        shareText(context, context.getString(R.string.bagikan_aplikasi, STORE_PAGE + BuildConfig.APPLICATION_ID));
+        shareText(context, context.getString(R.string.bagikan_aplikasi, STORE_PAGE));
     }
 
     /**
      * Opens the app's store page, where it can be rated.
      */
     public static void rate(Context context) {
-        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE + BuildConfig.APPLICATION_ID)));
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(STORE_PAGE)));
     }
 }
