@@ -84,6 +84,19 @@ public abstract class AppTestCase {
         assertTrue("condition not reached", condition.getAsBoolean());
     }
 
+    /** Runs the main looper for half a second, so background work has had its chance to act. */
+    protected static void settle() {
+        long end = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() >= end);
+    }
+
+    /** Runs a database write off the main thread, as Room requires, and waits for it. */
+    protected static void write(Runnable write) throws InterruptedException {
+        Thread thread = new Thread(write);
+        thread.start();
+        thread.join();
+    }
+
     /** The first value of the LiveData that passes the check. */
     protected static <T> T await(LiveData<T> liveData, java.util.function.Predicate<T> check) {
         AtomicReference<T> value = new AtomicReference<>();

@@ -92,12 +92,9 @@ public class BookmarkHistoryTest extends AppTestCase {
 
         PasalEntity pasal = await(database().pasalDao().getById(6), p -> true);
         pasal.setBunyi("Bunyi pasal yang diperbarui.");
-        Thread write = new Thread(() -> database().pasalDao().insertAll(Collections.singletonList(pasal)));
-        write.start();
-        write.join();
+        write(() -> database().pasalDao().insertAll(Collections.singletonList(pasal)));
         await(() -> "Bunyi pasal yang diperbarui.".equals(((TextView) activity.findViewById(R.id.bunyi)).getText().toString()));
-        int[] ticks = {0};
-        await(() -> ++ticks[0] > 50);
+        settle();
         assertTrue(item.isChecked());
         assertTrue(await(database().bookmarkDao().isBookmark(6), bookmarked -> true));
     }

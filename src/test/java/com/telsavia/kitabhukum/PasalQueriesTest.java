@@ -63,10 +63,8 @@ public class PasalQueriesTest extends AppTestCase {
         assertEquals(Collections.singletonList("378"), pasal(rows(pasalFtsDao.searchByTerm("*{tipu muslihat}*"), 1)));
         assertEquals(Collections.emptyList(), rows(pasalFtsDao.searchByTerm("*{warisan}*"), 0));
 
-        Thread insert = new Thread(() -> pasalDao.insertAll(Collections.singletonList(
+        write(() -> pasalDao.insertAll(Collections.singletonList(
                 new PasalEntity(9, "Buku Ketiga - Pelanggaran", "Bab I", "489", "Kenakalan terhadap orang atau barang."))));
-        insert.start();
-        insert.join();
         assertEquals(Collections.singletonList("489"), pasal(rows(pasalFtsDao.searchByTerm("*{kenakalan}*"), 1)));
         assertEquals(9, rows(pasalDao.getAll(), 9).size());
     }

@@ -39,13 +39,11 @@ public class PremiumAdsTest extends AppTestCase {
         assertTrue(EventBus.getDefault().isRegistered(activity));
 
         settings.findPreference("hapus_iklan").performClick();
-        for (int i = 0; i < 20; i++) await(() -> true);
+        settle();
         assertFalse(await(database().premiumDao().isPremium(), premium -> true));
         assertTrue(category.isVisible());
 
-        Thread buy = new Thread(() -> database().premiumDao().insertAll(new PremiumEntity("hapus_iklan")));
-        buy.start();
-        buy.join();
+        write(() -> database().premiumDao().insertAll(new PremiumEntity("hapus_iklan")));
         await(() -> !category.isVisible());
         DetailActivity detail = read(1);
         await(() -> detail.findViewById(R.id.ad_container).getVisibility() == View.GONE);

@@ -33,7 +33,7 @@ public class StartTest extends AppTestCase {
 
         AppDatabase database = database();
         assertSame(database, AppDatabase.getInstance(activity, null));
-        assertEquals("Pasal 1", "Pasal " + awaitFilled().get(0).getPasal());
+        assertEquals("1", awaitFilled().get(0).getPasal());
 
         BottomNavigationView navigation = activity.findViewById(R.id.bottom_nav);
         Class<?>[] screens = {HistoryFragment.class, BookmarkFragment.class, SettingsFragment.class, HomeFragment.class};
