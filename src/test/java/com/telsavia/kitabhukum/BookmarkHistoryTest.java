@@ -46,7 +46,8 @@ public class BookmarkHistoryTest extends AppTestCase {
         int icon = bookmarked ? R.drawable.ic_baseline_bookmark_24 : R.drawable.ic_baseline_bookmark_border_24;
         assertEquals(icon, shadowOf(item.getIcon()).getCreatedFromResId());
         String message = bookmarked ? "Pasal berhasil dibookmark." : "Bookmark pasal dihapus.";
-        assertTrue(texts(activity.getWindow().getDecorView()).contains(message));
+        // A snackbar still showing from an earlier screen is dismissed first, so the new one can come later.
+        await(() -> texts(activity.getWindow().getDecorView()).contains(message));
     }
 
     /** Rows shown on the screen, as "Pasal N". */
