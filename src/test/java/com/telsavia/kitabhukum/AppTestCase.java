@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -55,11 +56,16 @@ public abstract class AppTestCase {
 
     /** Opens the pasal as a tapped row does. */
     protected static DetailActivity read(int id) {
+        return open(id).get();
+    }
+
+    /** Opens the pasal and keeps the screen's controller, so the test can leave it as back does. */
+    protected static ActivityController<DetailActivity> open(int id) {
         awaitFilled();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class).putExtra("id", id);
-        DetailActivity activity = Robolectric.buildActivity(DetailActivity.class, intent).setup().get();
-        await(() -> activity.findViewById(R.id.bunyi) != null);
-        return activity;
+        ActivityController<DetailActivity> screen = Robolectric.buildActivity(DetailActivity.class, intent).setup();
+        await(() -> screen.get().findViewById(R.id.bunyi) != null);
+        return screen;
     }
 
     /** Starts the app and switches to the screen of the bottom navigation item. */
@@ -140,6 +146,8 @@ public abstract class AppTestCase {
         AppDatabase db = (AppDatabase) reset(AppDatabase.class, "sInstance");
         if (db != null) db.close();
         reset(AppInitializer.class, "sInstance");
+        // A snackbar still up on an earlier test's screen would queue the next test's behind it.
+        reset(Class.forName("com.google.android.material.snackbar.SnackbarManager"), "snackbarManager");
         // Night-mode changes recreate every activity AppCompat knows, this test's only.
         Field delegates = AppCompatDelegate.class.getDeclaredField("sActivityDelegates");
         delegates.setAccessible(true);

@@ -20,6 +20,7 @@ import com.telsavia.kitabhukum.common.database.entity.PasalEntity;
 import com.telsavia.kitabhukum.common.ui.detail.DetailActivity;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -38,7 +39,8 @@ public class BookmarkHistoryTest extends AppTestCase {
     }
 
     private static void toggleBookmark(int id, boolean bookmarked) {
-        DetailActivity activity = read(id);
+        ActivityController<DetailActivity> screen = open(id);
+        DetailActivity activity = screen.get();
         MenuItem item = bookmarkItem(activity);
         await(() -> item.isChecked() != bookmarked);
         activity.onOptionsItemSelected(item);
@@ -46,8 +48,10 @@ public class BookmarkHistoryTest extends AppTestCase {
         int icon = bookmarked ? R.drawable.ic_baseline_bookmark_24 : R.drawable.ic_baseline_bookmark_border_24;
         assertEquals(icon, shadowOf(item.getIcon()).getCreatedFromResId());
         String message = bookmarked ? "Pasal berhasil dibookmark." : "Bookmark pasal dihapus.";
-        // A snackbar still showing from an earlier screen is dismissed first, so the new one can come later.
-        await(() -> texts(activity.getWindow().getDecorView()).contains(message));
+        assertTrue(texts(activity.getWindow().getDecorView()).contains(message));
+        // Leaves as back does, so the next screen's snackbar is not queued behind this one's: a
+        // queued snackbar is held only weakly, and a garbage collection can lose it.
+        screen.pause().stop().destroy();
     }
 
     /** Rows shown on the screen, as "Pasal N". */
